@@ -1,0 +1,65 @@
+package YOYO.UWLPS;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.RateHost;
+
+import clicks.ActivityClickListener;
+
+import app.core.BaseAdActivity;
+
+import display.WindowSetup;
+
+import favorites.FavoritesStore;
+
+import app.gallery.WallpaperAdapter;
+
+import model.PageInfo;
+
+import java.util.List;
+
+public class FavoritesActivity
+extends BaseAdActivity {
+    public PageInfo page;
+    public TextView emptyView;
+    public RecyclerView recyclerView;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowSetup.apply(this);
+        this.setContentView(2131427390);
+        this.recyclerView = (RecyclerView)this.findViewById(2131231205);
+        this.findViewById(2131230832).setOnClickListener(new ActivityClickListener(this, 4));
+        this.emptyView = (TextView)this.findViewById(2131230948);
+    }
+
+    /**
+     * Favorites are reloaded on every resume, so changes made elsewhere show on return.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.page = new PageInfo(this.getString(2131820662), "", "", "");
+        this.page.wallpapers = FavoritesStore.loadAll();
+        List wallpapers = this.page.wallpapers;
+        // A null or empty list shows the empty view (0 is VISIBLE), hides the grid (8 is GONE) and
+        // skips adapter setup.
+        if (wallpapers == null || wallpapers.size() == 0) {
+            this.emptyView.setVisibility(0);
+            this.recyclerView.setVisibility(8);
+            return;
+        }
+        // The empty view is hidden again when favorites come back after being empty.
+        this.emptyView.setVisibility(8);
+        GridLayoutManager layoutManager = new GridLayoutManager(this);
+        this.recyclerView.setLayoutManager(layoutManager);
+        WallpaperAdapter adapter = new WallpaperAdapter(this.page.wallpapers, this.page, this);
+        adapter.itemClickListener = new RateHost(this, 11);
+        this.recyclerView.setAdapter(adapter);
+    }
+}

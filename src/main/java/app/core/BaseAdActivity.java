@@ -1,0 +1,65 @@
+package app.core;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import network.NetworkWatcher;
+
+public abstract class BaseAdActivity extends q.i_2 {
+    public final void registerNetworkWatcher() {
+        int sdkInt = Build.VERSION.SDK_INT;
+        NetworkWatcher networkWatcher = new NetworkWatcher(this, 1);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        if (sdkInt >= 24) {
+            connectivityManager.registerDefaultNetworkCallback(networkWatcher);
+            return;
+        }
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), networkWatcher);
+    }
+
+    public final void loadBannerAd() {
+        if (!BillingManager.getInstance().purchased) {
+            RelativeLayout relativeLayout = (RelativeLayout) findViewById(2131230834);
+            if (relativeLayout != null) {
+                AdView adView = new AdView(this);
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                float f = (float) displayMetrics.widthPixels;
+                float f2 = displayMetrics.density;
+                relativeLayout.addView(adView, new RelativeLayout.LayoutParams(-1, -2));
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (f / f2)));
+                adView.setAdUnitId(getString(2131820546));
+                adView.setAdListener(new BannerAdListener(adView, 1));
+                adView.loadAd(new AdRequest.Builder().build());
+            }
+        }
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        com.bumptech.glide.d_2.u(this);
+        loadBannerAd();
+    }
+
+    @Override
+    public final void setContentView(int i) {
+        super.setContentView(i);
+        loadBannerAd();
+    }
+
+    @Override
+    public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        super.setContentView(view, layoutParams);
+        loadBannerAd();
+    }
+}

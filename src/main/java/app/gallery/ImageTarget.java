@@ -1,0 +1,39 @@
+package app.gallery;
+
+import android.graphics.drawable.Drawable;
+
+import target.BaseTarget;
+
+/**
+ * Glide target keyed by type. Its callbacks take no action for any type, so the request's
+ * LoadListener updates the views.
+ */
+public final class ImageTarget extends BaseTarget {
+   public final int getType;
+
+   public ImageTarget(int type) {
+      super();
+      this.getType = type;
+   }
+
+   private final void applyError(Drawable drawable) {
+   }
+
+   private final void applyPlaceholder(Drawable drawable) {
+   }
+
+   @Override
+   public final void onLoadCleared(Drawable drawable) {
+      int type = this.getType;
+   }
+
+   @Override
+   public final void onResourceReady(Object resource) {
+      switch (this.getType) {
+         case 0:
+            return;
+         default:
+            return;
+      }
+   }
+}

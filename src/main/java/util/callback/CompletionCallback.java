@@ -1,0 +1,5 @@
+package util.callback;
+
+public interface CompletionCallback {
+    void complete();
+}

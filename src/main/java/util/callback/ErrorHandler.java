@@ -1,0 +1,7 @@
+package util.callback;
+
+import stream.Session;
+
+public interface ErrorHandler {
+    void handle(Exception error, Session session);
+}

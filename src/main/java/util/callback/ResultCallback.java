@@ -1,0 +1,8 @@
+package util.callback;
+
+import stream.Payload;
+import stream.Source;
+
+public interface ResultCallback {
+    void onResult(Source result, Payload status);
+}

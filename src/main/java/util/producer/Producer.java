@@ -1,0 +1,5 @@
+package util.producer;
+
+public interface Producer {
+    Object produce();
+}
