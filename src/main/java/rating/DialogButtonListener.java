@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.core.BillingManager;
-import host.RateHost;
+import callbacks.RateHost;
 
 /**
  * Click handler for the rating dialog's purchase button; every mode behaves the same way.

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,7 +34,7 @@ import java.util.List;
 public class App
 extends Application
 implements Application.ActivityLifecycleCallbacks,
-s_2 {
+LifecycleObserver {
     public static App currentApp;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -94,7 +94,7 @@ s_2 {
         FirebaseAnalytics.getInstance(this);
         // Startup work runs on its own thread, off the main thread.
         new Thread(new StartupTask(this, 17)).start();
-        G_2.u.r.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created last; onActivityStarted reads it, and activities start only after
         // Application.onCreate returns.
         this.appOpenAdManager = new AppOpenAdManager(this);
@@ -104,7 +104,7 @@ s_2 {
      * Shows an app-open ad on each move to the foreground, unless the current activity is
      * WallpaperViewer or the purchase flag is set.
      */
-    @D_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         Log.d("tag66", "calling onMoveToForeground");
         if (!(this.currentActivity instanceof WallpaperViewer) && !BillingManager.getInstance().purchased) {

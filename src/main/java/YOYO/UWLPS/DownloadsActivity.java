@@ -7,9 +7,9 @@ import android.util.Log;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.datepicker.k_2;
-
 import app.core.BaseAdActivity;
+
+import clicks.ActivityClickListener;
 
 import gallery.PagesAdapter;
 
@@ -80,8 +80,8 @@ extends BaseAdActivity {
         pages.add(page);
         Collections.reverse(pages);
         this.viewPager = (ViewPager)this.findViewById(2131231368);
-        PagesAdapter pagesAdapter = new PagesAdapter(this.c(), pages);
+        PagesAdapter pagesAdapter = new PagesAdapter(this.getSupportFragmentManager(), pages);
         this.viewPager.setAdapter(pagesAdapter);
-        this.findViewById(2131230832).setOnClickListener(new k_2(this, 2));
+        this.findViewById(2131230832).setOnClickListener(new ActivityClickListener(this, 4));
     }
 }

@@ -56,7 +56,7 @@ extends BaseAdActivity {
         }
         // The empty view is hidden again when favorites come back after being empty.
         this.emptyView.setVisibility(8);
-        GridLayoutManager layoutManager = new GridLayoutManager(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(layoutManager);
         WallpaperAdapter adapter = new WallpaperAdapter(this.page.wallpapers, this.page, this);
         adapter.itemClickListener = new RateHost(this, 11);

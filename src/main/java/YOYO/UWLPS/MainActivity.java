@@ -1,26 +1,10 @@
 package YOYO.UWLPS;
 
-import A.m_2;
-
-import L0.E_2;
-import L0.W_2;
-
-import P2.i_2;
-
-import U2.b;
-import U2.d_2;
-import U2.e_2;
-import U2.h_2;
-
-import V2.k_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -28,13 +12,12 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import callbacks.RateHost;
 
@@ -55,17 +38,14 @@ import rating.PrefsStore;
 
 import receivers.RestartReceiver;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 
 public class MainActivity
 extends BaseAdActivity {
     public boolean isFirstResume = true;
     public DrawerLayout drawerLayout;
-    public b reviewInfo;
-    public e_2 reviewManager;
+    public ReviewInfo reviewInfo;
+    public ReviewManager reviewManager;
     public final RestartReceiver restartReceiver = new RestartReceiver(this, 1);
     public boolean pagesLoaded = false;
     /**
@@ -82,55 +62,17 @@ extends BaseAdActivity {
             TabLayout tabLayout = (TabLayout)this.findViewById(2131231291);
             ViewPager2 viewPager2 = (ViewPager2)this.findViewById(2131231360);
             viewPager2.setAdapter(new WallpaperPagerAdapter(this, App.instance.pages));
-            m_2 mediator = new m_2(tabLayout, viewPager2, new TabConfigurator(28));
+            TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurator(28));
             // The mediator attaches only once, and only after the pager has the adapter set just
-            // above.
-            if (mediator.a) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            if ((mediator.d = viewPager2.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.a = true;
-            // Keep the tabs and the pager in sync in both directions.
-            P2.n_2 pageChangeCallback = new P2.n_2(tabLayout);
-            ((ArrayList)viewPager2.o.b).add(pageChangeCallback);
-            P2.m_2 tabSelectedListener = new P2.m_2(viewPager2, 1);
-            ArrayList selectedListeners = tabLayout.a0_3;
-            // The contains check keeps the same listener from being added twice.
-            if (!selectedListeners.contains(tabSelectedListener)) {
-                selectedListeners.add(tabSelectedListener);
-            }
-            W_2 adapterObserver = new W_2(mediator);
-            ((E_2)mediator.d).a.registerObserver(adapterObserver);
-            TabLayout mediatorTabs = (TabLayout)mediator.b;
-            // Tabs are cleared, then rebuilt one per adapter item with the title of the page at
-            // the same index, so the item count must not exceed the page count.
-            mediatorTabs.j();
-            E_2 adapter = (E_2)mediator.d;
-            if (adapter != null) {
-                int itemCount = adapter.a();
-                for (int i = 0; i < itemCount; ++i) {
-                    i_2 tab = mediatorTabs.h();
-                    tab.a(((PageInfo)App.instance.pages.get(i)).title);
-                    mediatorTabs.a(tab, false);
-                }
-                if (itemCount > 0) {
-                    // Selection is clamped to the last tab, e.g. pager at 5 with 3 tabs selects
-                    // tab 2.
-                    int lastIndex = mediatorTabs.getTabCount() - 1;
-                    int selected = Math.min(((ViewPager2)mediator.c).getCurrentItem(), lastIndex);
-                    if (selected != mediatorTabs.getSelectedTabPosition()) {
-                        mediatorTabs.k(mediatorTabs.g(selected), true);
-                    }
-                }
-            }
-            tabLayout.m(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+            // above. It keeps the tabs and the pager in sync in both directions; tabs are rebuilt
+            // one per adapter item with the title of the page at the same index, so the item count
+            // must not exceed the page count.
+            mediator.attach();
             // With the isStatic extra, the first page titled Static (case ignored) is selected.
             if (this.getIntent().getBooleanExtra("isStatic", false)) {
                 for (int i = 0; i < App.instance.pages.size(); ++i) {
                     if (!"Static".equalsIgnoreCase(((PageInfo)App.instance.pages.get(i)).title)) continue;
-                    viewPager2.c(i, false);
+                    viewPager2.setCurrentItem(i, false);
                     break;
                 }
             }
@@ -151,16 +93,11 @@ extends BaseAdActivity {
     @Override
     public final void onBackPressed() {
         // Back closes the drawer first if it is open; a missing drawer view throws.
-        View drawerView = this.drawerLayout.d(8388611);
-        boolean drawerOpen = drawerView != null ? DrawerLayout.k(drawerView) : false;
+        boolean drawerOpen = this.drawerLayout.isDrawerOpen(8388611);
         if (drawerOpen) {
             DrawerLayout layout = this.drawerLayout;
-            View drawer = layout.d(8388611);
-            if (drawer != null) {
-                layout.b(drawer);
-                return;
-            }
-            throw new IllegalArgumentException(String.format("No drawer view found with gravity %s", new Object[]{"LEFT"}));
+            layout.closeDrawer(8388611);
+            return;
         }
         // Before pages load, back retries loading, which may go to SplashScreen.
         if (!this.pagesLoaded) {
@@ -202,45 +139,9 @@ extends BaseAdActivity {
             Context applicationContext = this.getApplicationContext();
             // Falls back to this activity when no application context is available.
             Context context = applicationContext == null ? this : applicationContext;
-            h_2 managerClient = new h_2(context);
-            this.reviewManager = new e_2(managerClient);
-            Context requestApplicationContext = this.getApplicationContext();
-            Context requestContext = requestApplicationContext == null ? this : requestApplicationContext;
-            h_2 reviewClient = new h_2(requestContext);
-            Looper mainLooper = Looper.getMainLooper();
-            new Handler(mainLooper);
-            Object[] logArgs = new Object[]{reviewClient.b};
-            R0.a_2 logger = h_2.c;
-            logger.d("requestInAppReview (%s)", logArgs);
-            k_2 serviceManager = reviewClient.a;
-            Task task;
-            // Without a service manager the task fails at once with code -1, so the listener still
-            // runs.
-            if (serviceManager == null) {
-                Object[] errorArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", R0.a_2.f(logger.n, "Play Store app is either not installed or not the official version", errorArgs));
-                }
-                Locale locale = Locale.getDefault();
-                Integer errorCode = -1;
-                HashMap errorNames = W2.a_2.a;
-                Integer lookupCode = -1;
-                String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !errorNames.containsKey(lookupCode) ? ""
-                        : a_2.g((String)errorNames.get(lookupCode),
-                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                        (String)W2.a_2.b.get(lookupCode), ")"));
-                Status status = new Status(-1, message);
-                task = Tasks.forException(new U2.a_2(status));
-            } else {
-                // Otherwise the request runs asynchronously and source completes the task later.
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                U2.f_2 requestCallback = new U2.f_2(reviewClient, source, source);
-                V2.h_2 request = new V2.h_2(serviceManager, source, source, requestCallback);
-                serviceManager.a().post(request);
-                task = source.getTask();
-            }
-            // The listener is added on both paths.
+            this.reviewManager = ReviewManagerFactory.create(context);
+            // Without the store the task fails, and the listener still runs.
+            Task task = this.reviewManager.requestReviewFlow();
             task.addOnCompleteListener(new RateHost(this, 12));
         }
         int notificationWallpaper = PrefsStore.getInt("notificationWallpaper", App.instance);
@@ -295,24 +196,8 @@ extends BaseAdActivity {
         if (!this.isFirstResume) {
             if (this.reviewInfo != null) {
                 Log.e("tagS", "launchReview");
-                e_2 manager = this.reviewManager;
-                b info = this.reviewInfo;
-                U2.c_2 reviewData = (U2.c_2)info;
-                Task task;
-                if (reviewData.n) {
-                    task = Tasks.forResult(null);
-                } else {
-                    // The dialog runs in PlayCoreDialogWrapperActivity, which gets the decor
-                    // view's system UI flags and a receiver that completes source.
-                    Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", reviewData.m);
-                    intent.putExtra("window_flags", this.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    TaskCompletionSource source = new TaskCompletionSource<>();
-                    Handler handler = manager.a;
-                    intent.putExtra("result_receiver", new d_2(handler, source));
-                    this.startActivity(intent);
-                    task = source.getTask();
-                }
+                // The store shows its dialog over this activity and completes the task.
+                Task task = this.reviewManager.launchReviewFlow(this, this.reviewInfo);
                 task.addOnCompleteListener(new ReviewCompleteListener(2));
                 // Cleared so the same review info launches only once.
                 this.reviewInfo = null;

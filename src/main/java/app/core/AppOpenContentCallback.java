@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import common.RateHost;
+import callbacks.RateHost;
 
 public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final RateHost callback;

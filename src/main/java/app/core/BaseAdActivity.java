@@ -8,13 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import network.NetworkWatcher;
 
-public abstract class BaseAdActivity extends q.i_2 {
+public abstract class BaseAdActivity extends AppCompatActivity {
     public final void registerNetworkWatcher() {
         int sdkInt = Build.VERSION.SDK_INT;
         NetworkWatcher networkWatcher = new NetworkWatcher(this, 1);
@@ -47,7 +50,7 @@ public abstract class BaseAdActivity extends q.i_2 {
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        com.bumptech.glide.d_2.u(this);
+        Glide.with(this);
         loadBannerAd();
     }
 

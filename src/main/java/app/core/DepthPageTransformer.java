@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.pager.m_2;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class DepthPageTransformer implements m_2 {
+public final class DepthPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
-    public void a(@NonNull View view, float position) {
+    public void transformPage(@NonNull View view, float position) {
 
         float absPos = Math.abs(position);
 

@@ -26,13 +26,13 @@ public final class InterstitialManager {
 
     public static void showAd(Activity owner,  ProceedCallback callback) {
         showCount++;
-        if (showCount < App.currentApp.adLoadCount) {
+        if (showCount < App.currentApp.primaryCount) {
             callback.proceed();
             return;
         }
 
         long currentTime = System.currentTimeMillis();
-        long requiredDelay = App.currentApp.adShowCount * 1000L;
+        long requiredDelay = App.currentApp.secondaryCount * 1000L;
 
         if (currentTime - lastShownTime < requiredDelay) {
             callback.proceed();

@@ -8,7 +8,7 @@ import YOYO.UWLPS.SplashScreen;
 import android.content.Intent;
 import android.view.View;
 
-import rate.RateHost;
+import callbacks.RateHost;
 
 public final class MainMenuClickListener implements View.OnClickListener {
     public final int action;

@@ -6,24 +6,27 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.widget.ImageView;
 
-public final class PreviewImageTarget extends O1.a_2 {
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class PreviewImageTarget extends BitmapImageViewTarget {
     public final WallpaperViewerPreview preview;
+    public Animatable animatable;
 
     public PreviewImageTarget(WallpaperViewerPreview wallpaperViewerPreview, ImageView imageView) {
-        super(imageView, 0);
+        super(imageView);
         this.preview = wallpaperViewerPreview;
     }
 
     @Override
-    public final void b(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
-        i(bitmap);
+    public final void onResourceReady(Bitmap bitmap, Transition transition) {
+        setResource(bitmap);
         if ((Object) bitmap instanceof Animatable) {
             Animatable animatable = (Animatable) (Object) bitmap;
-            this.o = animatable;
+            this.animatable = animatable;
             animatable.start();
         } else {
-            this.o = null;
+            this.animatable = null;
         }
         this.preview.imageView.setImageBitmap(bitmap);
     }

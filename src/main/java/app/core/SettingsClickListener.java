@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import display.ScreenUtils;
-import rate.RateHost;
+import callbacks.RateHost;
 import rating.DialogDismissListener;
 import rating.RateNowListener;
 import rating.RatingChangeListener;
@@ -68,10 +68,10 @@ public  final class SettingsClickListener implements View.OnClickListener {
 
                 RatingBar ratingBar;
                 ratingBar = dialog.findViewById(R.id.simpleRatingBar);
-                dialog.findViewById(R.id.lbl4).setEnabled(false);
-                dialog.findViewById(R.id.lbl4).setAlpha(0.5f);
+                dialog.findViewById(R.id.rateNow).setEnabled(false);
+                dialog.findViewById(R.id.rateNow).setAlpha(0.5f);
                 ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(dialog));
-                dialog.findViewById(R.id.lbl4).setOnClickListener(new RateNowListener(ratingBar,settingsActivity,dialog));
+                dialog.findViewById(R.id.rateNow).setOnClickListener(new RateNowListener(ratingBar,settingsActivity,dialog));
                 dialog.findViewById(R.id.not_now_text).setOnClickListener(new DialogDismissListener(dialog, 1));
                 break;
             }

@@ -13,7 +13,7 @@ import java.io.File;
 
 import favorites.FavoritesStore;
 import rating.PrefsStore;
-import wallpaper.Wallpaper;
+import model.WallpaperInfo;
 
 public final class WallpaperActionListener implements View.OnClickListener {
     public final int action;
@@ -29,13 +29,13 @@ public final class WallpaperActionListener implements View.OnClickListener {
         WallpaperViewer instance = viewer;
         switch (action) {
             case 0: {
-                Wallpaper wallpaper = instance.wallpaper;
+                WallpaperInfo wallpaper = instance.wallpaper;
                 if (FavoritesStore.contains(wallpaper)) {
                     FavoritesStore.load();
                     int size = FavoritesStore.items.size();
                     int loc = -1;
                     for (int i = 0; i < size; i++) {
-                        Wallpaper wallpaperModel = (Wallpaper) FavoritesStore.items.get(i);
+                        WallpaperInfo wallpaperModel = (WallpaperInfo) FavoritesStore.items.get(i);
                         if (wallpaper.name.equals(wallpaperModel.name)) {
                             loc = i;
                             break;

@@ -8,11 +8,13 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.gallery.GalleryAdapter;
-import common.RateHost;
-import model.Wallpaper;
+import callbacks.RateHost;
+import model.WallpaperInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +29,9 @@ public final class WallpaperLoadTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
         ArrayList arrayList = new ArrayList();
-        List pageList = App.currentApp.pageList;
+        List pageList = App.currentApp.items;
         if (pageList != null) {
-            for (Wallpaper baseWallpaper : (List<Wallpaper>) pageList) {
+            for (WallpaperInfo baseWallpaper : (List<WallpaperInfo>) pageList) {
                 if (!(baseWallpaper == null || baseWallpaper.image == null)) {
                     arrayList.add(baseWallpaper);
                 }
@@ -46,13 +48,13 @@ public final class WallpaperLoadTask extends AsyncTask {
         if (list != null && !list.isEmpty()) {
             RateHost onClick = new RateHost(this, 13);
             GalleryAdapter adapter = new GalleryAdapter();
-            adapter.viewer = viewer;
+            adapter.context = viewer;
             adapter.items = list;
-            adapter.callback = onClick;
+            adapter.listener = onClick;
             viewer.viewPager.setAdapter(adapter);
             viewer.viewPager.setOffscreenPageLimit(3);
             ViewPager2 pager = viewer.viewPager;
-            Wallpaper current = viewer.currentWallpaper;
+            WallpaperInfo current = viewer.currentWallpaper;
             // Position of the currently selected wallpaper, -1 if it is not in the list.
             int index = 0;
             while (true) {
@@ -60,7 +62,7 @@ public final class WallpaperLoadTask extends AsyncTask {
                     index = -1;
                     break;
                 }
-                if (((Wallpaper) list.get(index)).id.equals(current.id)) {
+                if (((WallpaperInfo) list.get(index)).id.equals(current.id)) {
                     break;
                 }
                 index++;
@@ -71,16 +73,15 @@ public final class WallpaperLoadTask extends AsyncTask {
             styledPager.setClipToPadding(false);
             styledPager.setOffscreenPageLimit(3);
             ((RecyclerView) styledPager.getChildAt(0)).setOverScrollMode(2);
-            d1.b transformer = new d1.b();
+            CompositePageTransformer transformer = new CompositePageTransformer();
             int margin = (int) (Resources.getSystem().getDisplayMetrics().density * 5.0F);
-            d1.c_2 marginTransformer = new d1.c_2(margin);
-            ArrayList transformers = transformer.a;
-            transformers.add(marginTransformer);
-            transformers.add(new WallpaperPageTransformer());
+            MarginPageTransformer marginTransformer = new MarginPageTransformer(margin);
+            transformer.addTransformer(marginTransformer);
+            transformer.addTransformer(new DepthPageTransformer());
             styledPager.setPageTransformer(transformer);
             ViewPager2 callbackPager = viewer.viewPager;
             d1.d_2 pageCallback = new d1.d_2(this, list);
-            ((ArrayList) callbackPager.o.b).add(pageCallback);
+            callbackPager.registerOnPageChangeCallback(pageCallback);
             return;
         }
         Toast.makeText(viewer, "No valid wallpapers found", 0).show();

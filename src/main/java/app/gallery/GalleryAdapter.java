@@ -18,7 +18,7 @@ import engine.CacheStrategy;
 
 import model.WallpaperItem;
 
-import rating.RateHost;
+import callbacks.RateHost;
 
 import recycler.Adapter;
 import recycler.ViewHolder;

@@ -2,13 +2,14 @@ package app.gallery;
 
 import android.graphics.drawable.Drawable;
 
-import target.BaseTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target keyed by type. Its callbacks take no action for any type, so the request's
  * LoadListener updates the views.
  */
-public final class ImageTarget extends BaseTarget {
+public final class ImageTarget extends CustomTarget {
    public final int getType;
 
    public ImageTarget(int type) {
@@ -28,7 +29,7 @@ public final class ImageTarget extends BaseTarget {
    }
 
    @Override
-   public final void onResourceReady(Object resource) {
+   public final void onResourceReady(Object resource, Transition transition) {
       switch (this.getType) {
          case 0:
             return;

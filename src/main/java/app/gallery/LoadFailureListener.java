@@ -2,11 +2,10 @@ package app.gallery;
 
 import android.view.View;
 
-import engine.LoadException;
-
-import request.RequestListener;
-
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the progress bar on success and on failure. Returning false leaves showing the resource to
@@ -20,13 +19,14 @@ public final class LoadFailureListener implements RequestListener {
     }
 
     @Override
-    public final void onLoadFailed(LoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         exception.printStackTrace();
+        return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, int dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         this.holder.progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -10,19 +10,17 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import app.core.BitmapCallback;
 import app.core.WallpaperLoadTask;
 
-import engine.CacheStrategy;
-import engine.LoadException;
-
-import rating.RateHost;
-
-import request.RequestListener;
-import request.RequestOptions;
-
-import target.Target;
+import callbacks.RateHost;
 
 import util.Preconditions;
 
@@ -43,7 +41,7 @@ public final class LoadListener implements RequestListener {
    }
 
    @Override
-   public final void onLoadFailed(LoadException exception) {
+   public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
       // 8 is View.GONE and 0 is Toast.LENGTH_SHORT in both branches.
       switch (kind) {
          case 0:
@@ -53,9 +51,9 @@ public final class LoadListener implements RequestListener {
                // listener is set.
                RateHost listener = ((GalleryAdapter) this.host).listener;
                if (listener != null) {
-                  Toast.makeText(((WallpaperLoadTask) listener.task).context, "Failed to load", 0).show();
+                  Toast.makeText(((WallpaperLoadTask) listener.activity).viewer, "Failed to load", 0).show();
                }
-               return;
+               return false;
             }
          default:
             {
@@ -63,13 +61,13 @@ public final class LoadListener implements RequestListener {
                WallpaperViewer viewer = (WallpaperViewer) this.host;
                viewer.progressBar.setVisibility(8);
                Toast.makeText(viewer, "Please try again...", 0).show();
-               return;
+               return false;
             }
       }
    }
 
    @Override
-   public final boolean onResourceReady(Object resource, Object model, Target target, int dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
       switch (kind) {
          case 0:
             {
@@ -82,12 +80,12 @@ public final class LoadListener implements RequestListener {
                // Throws if the adapter's context was never set, before Glide is touched.
                Preconditions.checkNotNull(context,
                      "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-               RequestManager manager = Glide.a(context).q.b(context);
-               RequestBuilder builder = new RequestBuilder(manager.m, manager, Drawable.class, manager.n).B(bitmap);
-               CacheStrategy strategy = CacheStrategy.FOR_BITMAP;
-               // The second request uses the FOR_BITMAP cache strategy, separate from the FOR_URL
-               // strategy of the first load.
-               builder.b((RequestOptions) new RequestOptions().withCacheStrategy(strategy)).z(holder.thumbnail);
+               RequestManager manager = Glide.with(context);
+               RequestBuilder builder = manager.asDrawable().load(bitmap);
+               DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+               // The second request skips the disk cache (the bitmap is in memory), unlike the
+               // URL load.
+               builder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy)).into(holder.thumbnail);
                // true marks the resource as handled, so the target is not given it.
                // LoadFailureListener returns false instead.
                return true;
@@ -95,7 +93,7 @@ public final class LoadListener implements RequestListener {
          default:
             {
                Bitmap bitmap = (Bitmap) resource;
-               ((BitmapCallback) this.receiver).onBitmapLoaded(bitmap);
+               ((BitmapCallback) this.receiver).accept(bitmap);
                ((WallpaperViewer) this.host).progressBar.setVisibility(8);
                return true;
             }
