@@ -1,12 +1,12 @@
 package app.core;
 
-import L0.d0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public final class NativeAdViewHolder extends d0_2 {
+public final class NativeAdViewHolder extends ViewHolder {
     public NativeAdView adView;
     public NativeAdViewHolder(View view) {
         super(view);

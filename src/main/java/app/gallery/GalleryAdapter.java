@@ -20,8 +20,8 @@ import model.WallpaperItem;
 
 import rating.RateHost;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import util.Preconditions;
 

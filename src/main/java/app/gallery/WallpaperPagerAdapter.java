@@ -8,15 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.B_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
-import androidx.fragment.app.L_2;
 import androidx.lifecycle.g_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,9 +27,9 @@ import pager.LifecycleEnforcer;
 import pager.PageCallback;
 import pager.ViewCreatedCallback;
 
-import recycler.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import recycler.DataObserver;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.PageFragment;
 
@@ -43,7 +38,6 @@ import viewutil.ViewHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * ViewPager2 adapter with one PageFragment per position. fragments maps item id to fragment,
@@ -56,23 +50,23 @@ public final class WallpaperPagerAdapter extends Adapter {
    public final LongMap viewIds = new LongMap();
    public boolean isUpdateDelayed = false;
    public boolean updatePending = false;
-   public final o_2 lifecycle;
-   public final FragmentManagerImpl fragmentManager;
+   public final Lifecycle lifecycle;
+   public final FragmentManager fragmentManager;
    public final ArrayList items;
 
    public LifecycleEnforcer maxLifecycleEnforcer;
 
    public WallpaperPagerAdapter(MainActivity mainActivity, ArrayList items) {
-      FragmentManagerImpl manager = mainActivity.c();
-      o_2 activityLifecycle = mainActivity.getLifecycle();
+      FragmentManager manager = mainActivity.getSupportFragmentManager();
+      Lifecycle activityLifecycle = mainActivity.getLifecycle();
       this.fragmentManager = manager;
       this.lifecycle = activityLifecycle;
       // Stable ids must be switched on before any observer registers. They are required because
       // item ids key fragments and viewIds.
-      if (observable.hasObservers()) {
+      if (hasObservers()) {
          throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
       }
-      hasStableIds = true;
+      setHasStableIds(true);
       this.items = items;
    }
 
@@ -122,18 +116,18 @@ public final class WallpaperPagerAdapter extends Adapter {
          maxLifecycleEnforcer = enforcer;
          ViewPager2 viewPager = enforcer.viewPager = LifecycleEnforcer.inferViewPager(recyclerView);
          PageCallback pageCallback = enforcer.pageCallback = new PageCallback(enforcer);
-         ((ArrayList) viewPager.o.b).add(pageCallback);
+         viewPager.registerOnPageChangeCallback(pageCallback);
          DataObserver dataObserver = enforcer.dataObserver = new DataObserver(enforcer);
-         observable.registerObserver(dataObserver);
+         registerAdapterDataObserver(dataObserver);
          LifecycleHook lifecycleHook = enforcer.lifecycleHook = new LifecycleHook(enforcer, 1);
-         lifecycle.a(lifecycleHook);
+         lifecycle.addObserver(lifecycleHook);
       }
    }
 
    @Override
    public final void onBindViewHolder(ViewHolder holder, int position) {
       FragmentViewHolder viewHolder = (FragmentViewHolder) holder;
-      long itemId = viewHolder.itemId;
+      long itemId = viewHolder.getItemId();
       FrameLayout container = (FrameLayout)viewHolder.itemView;
       int viewId = container.getId();
 
@@ -163,7 +157,7 @@ public final class WallpaperPagerAdapter extends Adapter {
          // The page index is passed as an Integer under "arg_page".
          boundArgs.putSerializable(tag, position);
          pageFragment.setArguments(boundArgs);
-         pageFragment.setInitialSavedState((B_2)fTaskStatus.get(fragmentId, null));
+         pageFragment.setInitialSavedState((Fragment.SavedState)fTaskStatus.get(fragmentId, null));
          fragments.put(fragmentId, pageFragment);
       }
 
@@ -199,12 +193,12 @@ public final class WallpaperPagerAdapter extends Adapter {
       LifecycleEnforcer enforcer = this.maxLifecycleEnforcer;
       ViewPager2 viewPager = LifecycleEnforcer.inferViewPager(recyclerView);
 
-      ((ArrayList) viewPager.o.b).remove(enforcer.pageCallback);
+      viewPager.unregisterOnPageChangeCallback(enforcer.pageCallback);
       DataObserver dataObserver = enforcer.dataObserver;
       WallpaperPagerAdapter adapter = enforcer.adapter;
-      adapter.observable.unregisterObserver(dataObserver);
+      adapter.unregisterAdapterDataObserver(dataObserver);
       LifecycleHook lifecycleHook = enforcer.lifecycleHook;
-      adapter.lifecycle.b(lifecycleHook);
+      adapter.lifecycle.removeObserver(lifecycleHook);
       enforcer.viewPager = null;
 
       this.maxLifecycleEnforcer = null;
@@ -218,7 +212,7 @@ public final class WallpaperPagerAdapter extends Adapter {
 
    @Override
    public final void onViewAttachedToWindow(ViewHolder holder) {
-      // A fragment must already exist for holder.itemId, or placeFragmentInViewHolder throws.
+      // A fragment must already exist for holder.getItemId(), or placeFragmentInViewHolder throws.
       placeFragmentInViewHolder((FragmentViewHolder) holder);
       updateFragments();
    }
@@ -241,9 +235,9 @@ public final class WallpaperPagerAdapter extends Adapter {
 
    // Removes fragments whose items are gone and, outside the grace period, fragments no longer bound to a view
    public final void updateFragments() {
-      // Runs only while updatePending is set and fragmentManager.L() is false. Otherwise
+      // Runs only while updatePending is set and fragmentManager.isStateSaved() is false. Otherwise
       // updatePending stays set for a later call.
-      if (updatePending && !this.fragmentManager.L()) {
+      if (updatePending && !this.fragmentManager.isStateSaved()) {
          // Ids are collected first and removed after both passes, so fragments is not changed
          // while it is being indexed.
          CompactSet toRemove = new CompactSet(0);
@@ -310,7 +304,7 @@ public final class WallpaperPagerAdapter extends Adapter {
    }
 
    public final void placeFragmentInViewHolder(FragmentViewHolder holder) {
-      long itemId = holder.itemId;
+      long itemId = holder.getItemId();
       Fragment currentFragment = (Fragment)fragments.get(itemId, null);
       // onBindViewHolder must have created the fragment before placement.
       if (currentFragment == null) {
@@ -328,7 +322,7 @@ public final class WallpaperPagerAdapter extends Adapter {
       // with the manager to place the view later.
       if (added && view == null) {
          ViewCreatedCallback listener = new ViewCreatedCallback(this, currentFragment, container);
-         ((CopyOnWriteArrayList)manager.l.m).add(new L_2(listener, false));
+         manager.registerFragmentLifecycleCallbacks(listener, false);
          return;
       }
       // If the view already has this container as parent, nothing is done.
@@ -342,27 +336,22 @@ public final class WallpaperPagerAdapter extends Adapter {
             placeViewInContainer(view, container);
             return;
          }
-         // Not added and L() is false. A ViewCreatedCallback is registered, the fragment is added
+         // Not added and isStateSaved() is false. A ViewCreatedCallback is registered, the fragment is added
          // with tag "f"+itemId (id 3 gives "f3"), it is capped at STARTED and committed, and the
          // enforcer then sets max lifecycles.
-         if (!manager.L()) {
+         if (!manager.isStateSaved()) {
             ViewCreatedCallback listener = new ViewCreatedCallback(this, currentFragment, container);
-            ((CopyOnWriteArrayList)manager.l.m).add(new L_2(listener, false));
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.c(0, currentFragment, "f" + holder.itemId, 1);
-            transaction.h(currentFragment, n_2.STARTED);
-            if (transaction.g) {
-               throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            transaction.p.y(transaction, false);
+            manager.registerFragmentLifecycleCallbacks(listener, false);
+            manager.beginTransaction().add(currentFragment, "f" + holder.getItemId())
+                  .setMaxLifecycle(currentFragment, Lifecycle.State.STARTED).commitNow();
             maxLifecycleEnforcer.updateMaxLifecycle(false);
             return;
          }
-         // When manager.G is false, placement waits on a g_2 observer registered on the activity
+         // When manager.isDestroyed() is false, placement waits on a g_2 observer registered on the activity
          // lifecycle. Otherwise nothing happens.
-         if (!manager.G) {
+         if (!manager.isDestroyed()) {
             g_2 observer = new g_2(this, holder);
-            lifecycle.a(observer);
+            lifecycle.addObserver(observer);
             return;
          }
       }
@@ -391,23 +380,16 @@ public final class WallpaperPagerAdapter extends Adapter {
          // A fragment that was never added only needs to leave the map.
          if (!fragment.isAdded()) {
             fragments.remove(itemId);
-         } else if (this.fragmentManager.L()) {
+         } else if (this.fragmentManager.isStateSaved()) {
             this.updatePending = true;
          } else {
             if (fragment.isAdded() && this.containsItem(itemId)) {
                // State is saved before removal so a rebound page gets it back through
                // setInitialSavedState.
-               this.fTaskStatus.put(itemId, this.fragmentManager.W(fragment));
+               this.fTaskStatus.put(itemId, this.fragmentManager.saveFragmentInstanceState(fragment));
             }
 
-            BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
-            transaction.g(fragment);
-            // Committing a record already headed for the back stack is rejected.
-            if (transaction.g) {
-               throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-
-            transaction.p.y(transaction, false);
+            this.fragmentManager.beginTransaction().remove(fragment).commitNow();
             // The map entry is dropped only after the remove transaction is committed.
             fragments.remove(itemId);
          }
