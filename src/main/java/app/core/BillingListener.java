@@ -42,7 +42,7 @@ public final class BillingListener implements PurchasesUpdatedListener, BillingC
             BillingManager billingManager = this.owner;
             Log.e("billingT2", "checkIfIapWasMade");
             billingManager.billingClient.queryPurchaseHistoryAsync(QueryPurchaseHistoryParams.newBuilder().setProductType("inapp").build(), new BillingListener(billingManager));
-            billingManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesListener(billingManager));
+            billingManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchaseQueryListener(billingManager));
             QueryProductDetailsParams.Product build = QueryProductDetailsParams.Product.newBuilder().setProductId("plw").setProductType("inapp").build();
             List of = Collections.singletonList(build);
             QueryProductDetailsParams build2 = QueryProductDetailsParams.newBuilder().setProductList(of).build();

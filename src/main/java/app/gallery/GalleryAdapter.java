@@ -1,6 +1,7 @@
 package app.gallery;
 
 import YOYO.UWLPS.R;
+import YOYO.UWLPS.SplashScreen;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,10 +14,9 @@ import android.widget.ProgressBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import engine.CacheStrategy;
-
-import model.WallpaperItem;
+import model.WallpaperInfo;
 
 import callbacks.RateHost;
 
@@ -28,7 +28,7 @@ import util.Preconditions;
 import java.util.ArrayList;
 
 /**
- * Thumbnail grid adapter. items holds WallpaperItem entries, and context must be set before any
+ * Thumbnail grid adapter. items holds WallpaperInfo entries, and context must be set before any
  * view is created or bound.
  */
 public final class GalleryAdapter extends Adapter {
@@ -45,21 +45,20 @@ public final class GalleryAdapter extends Adapter {
    @Override
    public void onBindViewHolder(ViewHolder viewHolder, int position) {
       ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
-      // The item name is appended to the base path as it stands.
-      String url = "https://media.example/wallpapers/editor/" + ((WallpaperItem) this.items.get(position)).name;
+      // The item name is appended to the images' base URL (a setting) as it stands.
+      String url = SplashScreen.dataUrl() + "images/" + ((WallpaperInfo) this.items.get(position)).name;
       Context context = this.context;
       Preconditions.checkNotNull(context,
             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-      RequestManager manager = Glide.a(context).q.b(context);
+      RequestManager manager = Glide.with(context);
       // Loaded as a Bitmap so that LoadListener kind 0 can hide the progress bar and put the image
       // into holder.thumbnail.
-      RequestBuilder builder = ((RequestBuilder) new RequestBuilder(manager.m, manager, Bitmap.class, manager.n)
-            .b(RequestManager.w)
-            .B(url)
-            .e(CacheStrategy.FOR_URL))
-            .A(new LoadListener(0, this, holder));
+      RequestBuilder builder = ((RequestBuilder) manager.asBitmap()
+            .load(url)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+            .listener(new LoadListener(0, this, holder));
       // ImageTarget(0) does nothing with the result; the listener shows the image.
-      builder.y(new ImageTarget(0), builder);
+      builder.into(new ImageTarget(0));
    }
 
    @Override
