@@ -56,6 +56,7 @@ public class WallpaperViewerTest extends AppTest {
         Button favorite = viewer.findViewById(R.id.favorite);
         favorite.performClick();
         assertTrue(FavoritesStore.contains(viewer.wallpaper));
+        assertEquals("Nature/2.png", ((WallpaperInfo) FavoritesStore.loadAll().get(0)).image);
         assertEquals(viewer.getString(R.string.unfavorite), favorite.getText().toString());
         favorite.performClick();
         assertFalse(FavoritesStore.contains(viewer.wallpaper));
@@ -86,6 +87,7 @@ public class WallpaperViewerTest extends AppTest {
         App.wallpaper = new WallpaperInfo("9", "Nature/9.png", "", "", "Nature/9.png");
         App.instance.items = java.util.Collections.singletonList(App.wallpaper);
         start(WallpaperViewer.class, null);
-        waitFor(() -> "Please try again...".equals(ShadowToast.getTextOfLatestToast()));
+        // Both the pager's thumbnail (RateHost 13 holds the task) and the full image fail.
+        waitFor(() -> ShadowToast.showedToast("Please try again...") && ShadowToast.showedToast("Failed to load"));
     }
 }
