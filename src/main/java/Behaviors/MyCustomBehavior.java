@@ -14,6 +14,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import metrics.ScreenMetrics;
 
+import YOYO.UWLPS.R;
+
 public class MyCustomBehavior extends ViewBehavior {
     public boolean initialized = false;
     public LinearLayout panel;
@@ -59,16 +61,19 @@ public class MyCustomBehavior extends ViewBehavior {
                 pan = 1.0F;
             }
 
-            // Every branch ends in a NullPointerException.
+            // Every branch reports the change: hidden at 0, fully shown at 1, faded by pan between.
             if (pan == 0.0F) {
                 this.panel.setVisibility(4);
                 this.panel.setAlpha(pan);
-                throw null;
+                return true;
             } else if (pan == 1.0F) {
-                throw null;
+                this.panel.setVisibility(0);
+                this.panel.setAlpha(pan);
+                return true;
             } else {
                 this.panel.setVisibility(0);
-                throw null;
+                this.panel.setAlpha(pan);
+                return true;
             }
         } else {
             // Other dependencies report no change to the child.

@@ -1,6 +1,6 @@
 package g4;
 
-import common.RateHost;
+import callbacks.RateHost;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -32,7 +32,7 @@ public final class FabVisibilityListener implements AnimationListener {
 
     @Override
     public void finishHide() {
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        ((ActionBarContextView) this.view).setVisibility(View.VISIBLE);
         this.visible = false;
     }
 
@@ -44,9 +44,8 @@ public final class FabVisibilityListener implements AnimationListener {
         }
 
         ActionBarContextView bar = (ActionBarContextView) this.view;
-        // r is cleared before b applies extraMargin.
-        bar.r = null;
-        ActionBarContextView.b(bar, this.extraMargin);
+        // setVisibility applies extraMargin; the animation it would cancel has already ended.
+        bar.setVisibility(this.extraMargin);
 
     }
 }

@@ -1,0 +1,7 @@
+package app.registry;
+
+/**
+ * Handles the values of a TypeBinding's key type.
+ */
+public interface TypeHandler {
+}

@@ -1,0 +1,7 @@
+package f4;
+
+/**
+ * The sending side of a channel.
+ */
+public interface q_2 {
+}

@@ -1,0 +1,7 @@
+package function;
+
+/**
+ * Marks a type whose instances stand for a function.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,8 @@
+package lambda;
+
+/**
+ * A function of one argument.
+ */
+public interface OneArgFunction {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks an iterator or collection whose mutating calls throw.
+ */
+public interface ReadOnlyMarker {
+}

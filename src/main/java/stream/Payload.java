@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * The status that comes with a ResultCallback's result.
+ */
+public interface Payload {
+}

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * The session an ErrorHandler is told a failure happened in.
+ */
+public interface Session {
+}

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * The result a ResultCallback receives.
+ */
+public interface Source {
+}
