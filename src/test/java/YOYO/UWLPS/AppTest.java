@@ -16,6 +16,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import dataserver.DataServer;
 
+import favorites.FavoritesStore;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,6 +73,7 @@ public abstract class AppTest {
         InterstitialManager.lastShownTime = 0;
         NativeAdCache.nativeAd = null;
         NativeAdCache.pendingCallback = null;
+        FavoritesStore.items = new ArrayList();
     }
 
     /** The sample catalogue in App.instance.pages, loaded as the splash screen loads it. */
