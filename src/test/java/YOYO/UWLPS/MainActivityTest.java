@@ -104,6 +104,8 @@ public class MainActivityTest extends AppTest {
         BillingManager.getInstance().purchased = true;
         MainActivity main = start(MainActivity.class, null);
         assertEquals(4, main.findViewById(R.id.remove_ads).getVisibility());
+        // City's two wallpapers, and no native ad cell.
+        assertEquals(2, ((RecyclerView) main.getSupportFragmentManager().findFragmentByTag("f0").getView()).getAdapter().getItemCount());
     }
 
     @Test

@@ -82,6 +82,7 @@ public class ScreensTest extends AppTest {
     @Test
     public void settingsLinksShareAndMailStartTheirIntents() {
         SettingsActivity settings = start(SettingsActivity.class, null);
+        assertEquals(1, ((android.view.ViewGroup) settings.findViewById(R.id.banner)).getChildCount());
         settings.findViewById(R.id.share).performClick();
         Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(settings.getString(R.string.share_msg)));

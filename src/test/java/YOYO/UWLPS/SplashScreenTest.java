@@ -73,6 +73,10 @@ public class SplashScreenTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(splash.getString(R.string.loading_failed), ((TextView) dialog.findViewById(R.id.textView2)).getText().toString());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(DownloadsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        new app.core.SplashCallback(splash, 0).showLoadError("down");
+        dialog = ShadowDialog.getLatestDialog();
         pointAtServer();
         dialog.findViewById(R.id.tv_visit).performClick();
         assertTrue(!dialog.isShowing());

@@ -82,6 +82,14 @@ public class WallpaperViewerTest extends AppTest {
     }
 
     @Test
+    public void previewShowsTheCurrentWallpaper() {
+        WallpaperViewer viewer = open();
+        viewer.findViewById(R.id.preview).performClick();
+        WallpaperViewerPreview preview = next(viewer, WallpaperViewerPreview.class);
+        waitFor(() -> preview.imageView.getDrawable() != null);
+    }
+
+    @Test
     public void failedImageLoadShowsToast() {
         loadCatalogue();
         App.wallpaper = new WallpaperInfo("9", "Nature/9.png", "", "", "Nature/9.png");
