@@ -28,6 +28,6 @@ public final class d_2 extends ViewPager2.OnPageChangeCallback {
         viewer.currentWallpaper = (WallpaperInfo) this.wallpapers.get(position);
         viewer.wallpaper = viewer.currentWallpaper;
         viewer.updateFavoriteIcon();
-        viewer.loadBitmap(viewer);
+        viewer.loadBitmap(null);
     }
 }

@@ -37,7 +37,7 @@ import storage.FileStore;
  * wallpaper it shows as "<id>/thumbnail.jpg" and "<id>/animation.data" in the "wallpapers"
  * directory, for set-as and DownloadsActivity.
  */
-public class WallpaperViewer extends BaseAdActivity implements View.OnClickListener, BitmapCallback {
+public class WallpaperViewer extends BaseAdActivity implements View.OnClickListener {
     public WallpaperInfo wallpaper;
     public WallpaperInfo currentWallpaper;
     public ArrayList wallpapers;
@@ -59,7 +59,7 @@ public class WallpaperViewer extends BaseAdActivity implements View.OnClickListe
         Arrays.asList((FabOption) findViewById(R.id.save), (FabOption) findViewById(R.id.share),
                 (FabOption) findViewById(R.id.preview)).forEach(new FabClickConsumer(this));
         updateFavoriteIcon();
-        loadBitmap(this);
+        loadBitmap(null);
         new WallpaperLoadTask(this).execute();
     }
 
@@ -68,21 +68,23 @@ public class WallpaperViewer extends BaseAdActivity implements View.OnClickListe
     }
 
     /**
-     * The current wallpaper's full image, handed to callback once loaded.
+     * The current wallpaper's full image, handed to callback once loaded, or kept under that
+     * wallpaper when callback is null.
      */
     public void loadBitmap(BitmapCallback callback) {
+        WallpaperInfo asked = this.currentWallpaper;
         this.progressBar.setVisibility(0);
-        Glide.with(this).asBitmap().load(SplashScreen.dataUrl() + "images/" + this.currentWallpaper.image)
-                .listener(new LoadListener(1, this, callback)).into(new ImageTarget(1));
+        Glide.with(this).asBitmap().load(SplashScreen.dataUrl() + "images/" + asked.image)
+                .listener(new LoadListener(1, this, callback != null ? callback : (BitmapCallback) bitmap -> keep(asked, bitmap)))
+                .into(new ImageTarget(1));
     }
 
-    @Override
-    public void accept(Bitmap bitmap) {
+    public void keep(WallpaperInfo asked, Bitmap bitmap) {
         try {
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-            FileStore.write(this, this.currentWallpaper.id, "thumbnail.jpg", jpeg.toByteArray());
-            FileStore.write(this, this.currentWallpaper.id, "animation.data", this.currentWallpaper.toJson().toString().getBytes());
+            FileStore.write(this, asked.id, "thumbnail.jpg", jpeg.toByteArray());
+            FileStore.write(this, asked.id, "animation.data", asked.toJson().toString().getBytes());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -218,8 +218,8 @@ public final class WallpaperPagerAdapter extends Adapter {
    }
 
    @Override
-   public final void onViewDetachedFromWindow(ViewHolder holder) {
-      // Leaving the window removes the page's fragment. removeFragment keeps its saved state while
+   public final void onViewRecycled(ViewHolder holder) {
+      // Recycling the holder removes the page's fragment. removeFragment keeps its saved state while
       // the item still exists.
       Long boundItemId = findItemIdForViewId(((FrameLayout)((FragmentViewHolder)holder).itemView).getId());
       if (boundItemId != null) {

@@ -39,9 +39,14 @@ public class MainActivityTest extends AppTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals("Nature", tabs.getTabAt(1).getText().toString());
         ViewPager2 pager = main.findViewById(R.id.view_pager2);
-        for (int page = 0; page < 3; page++) {
-            pager.setCurrentItem(page, false);
-            shadowOf(Looper.getMainLooper()).idle();
+        // Back to visited pages, by swipe and then by tab.
+        for (int page : new int[] {0, 1, 2, 1, 0}) {
+            if (page == 0) {
+                tabs.getTabAt(0).select();
+            } else {
+                pager.setCurrentItem(page, false);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             RecyclerView grid = (RecyclerView) main.getSupportFragmentManager().findFragmentByTag("f" + page).getView();
             // The page's wallpapers and the native ad cell.
             assertEquals(((model.PageInfo) App.instance.pages.get(page)).wallpapers.size() + 1, grid.getAdapter().getItemCount());

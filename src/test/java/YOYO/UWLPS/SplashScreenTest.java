@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -35,7 +36,9 @@ public class SplashScreenTest extends AppTest {
         Activity splash = start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
         waitFor(() -> splash.isFinishing());
         MainActivity main = next(splash, MainActivity.class);
-        waitFor(() -> true);
+        // The shown page's thumbnails are in, as a user sees them: their progress bars are gone.
+        ViewGroup grid = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        waitFor(() -> grid.getChildCount() > 0 && thumbnailsIn(grid));
         assertEquals(3, App.instance.pages.size());
         assertEquals("City", ((PageInfo) App.instance.pages.get(0)).title);
         assertEquals(2, ((PageInfo) App.instance.pages.get(0)).wallpapers.size());
@@ -53,6 +56,17 @@ public class SplashScreenTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             png.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    static boolean thumbnailsIn(ViewGroup grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View bar = grid.getChildAt(i).findViewById(R.id.progressBar);
+            ImageView image = grid.getChildAt(i).findViewById(R.id.image);
+            if (bar != null && (bar.getVisibility() != View.GONE || image.getDrawable() == null)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static void collectTexts(View view, StringBuilder texts) {

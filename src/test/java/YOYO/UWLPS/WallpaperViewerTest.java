@@ -45,9 +45,14 @@ public class WallpaperViewerTest extends AppTest {
         waitFor(kept::exists);
         WallpaperInfo read = WallpaperInfo.fromJson(new JSONObject(FileStore.readText(viewer, "2", "animation.data")));
         assertEquals("Nature/2.png", read.image);
+        // An image not yet shown arrives after the swipe on to 3: it is kept under its own id.
+        WallpaperInfo late = viewer.currentWallpaper = (WallpaperInfo) ((PageInfo) App.instance.pages.get(0)).wallpapers.get(0);
+        viewer.loadBitmap(null);
         viewer.viewPager.setCurrentItem(2, false);
         assertEquals("3", viewer.currentWallpaper.id);
         assertEquals("3", viewer.wallpaper.id);
+        waitFor(() -> new File(late.getFilePath()).exists());
+        assertEquals(late.image, WallpaperInfo.fromJson(new JSONObject(FileStore.readText(viewer, late.id, "animation.data"))).image);
     }
 
     @Test
