@@ -18,9 +18,8 @@ Serializable {
             // Equal when the wrapped values are the same reference or equal.
             Object own = this.value;
             Object theirs = ((InstanceSupplier)other).value;
-            // The reference check lets two nulls match; a null here against a non-null value
-            // throws.
-            return own == theirs || own.equals(theirs);
+            // The reference check lets two nulls match.
+            return own == theirs || own != null && own.equals(theirs);
         }
         return false;
     }

@@ -3,7 +3,6 @@ package g4;
 import d4.Y_2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class v_2 extends ContinuationImpl {
@@ -25,7 +24,6 @@ public final class v_2 extends ContinuationImpl {
     public final Object invokeSuspend(Object r) {
         this.r = r;
         t |= 0x80000000;
-        s.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return s.collect(null, this);
     }
 }

@@ -54,8 +54,10 @@ extends BaseAdActivity {
             this.recyclerView.setVisibility(8);
             return;
         }
-        // The empty view is hidden again when favorites come back after being empty.
+        // The empty view is hidden and the grid shown again when favorites come back after being
+        // empty.
         this.emptyView.setVisibility(8);
+        this.recyclerView.setVisibility(0);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(layoutManager);
         WallpaperAdapter adapter = new WallpaperAdapter(this.page.wallpapers, this.page, this);

@@ -18,9 +18,11 @@ import com.google.android.gms.ads.AdView;
 import network.NetworkWatcher;
 
 public abstract class BaseAdActivity extends AppCompatActivity {
+    public NetworkWatcher networkWatcher;
+
     public final void registerNetworkWatcher() {
         int sdkInt = Build.VERSION.SDK_INT;
-        NetworkWatcher networkWatcher = new NetworkWatcher(this, 1);
+        networkWatcher = new NetworkWatcher(this, 1);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         if (sdkInt >= 24) {
             connectivityManager.registerDefaultNetworkCallback(networkWatcher);
@@ -44,6 +46,14 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 adView.setAdListener(new BannerAdListener(adView, 1));
                 adView.loadAd(new AdRequest.Builder().build());
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (networkWatcher != null) {
+            ((ConnectivityManager) getSystemService("connectivity")).unregisterNetworkCallback(networkWatcher);
         }
     }
 

@@ -32,7 +32,7 @@ public final class FabVisibilityListener implements AnimationListener {
 
     @Override
     public void finishHide() {
-        ((ActionBarContextView) this.view).setVisibility(View.VISIBLE);
+        this.view.setVisibility(View.VISIBLE);
         this.visible = false;
     }
 
@@ -43,9 +43,8 @@ public final class FabVisibilityListener implements AnimationListener {
             return;
         }
 
-        ActionBarContextView bar = (ActionBarContextView) this.view;
         // setVisibility applies extraMargin; the animation it would cancel has already ended.
-        bar.setVisibility(this.extraMargin);
+        this.view.setVisibility(this.extraMargin);
 
     }
 }

@@ -39,6 +39,7 @@ public class ScreensTest extends AppTest {
         FavoritesStore.save();
         controller.pause().resume();
         assertEquals(8, favorites.emptyView.getVisibility());
+        assertEquals(0, favorites.recyclerView.getVisibility());
         // The favorite and the native ad cell.
         assertEquals(2, favorites.recyclerView.getAdapter().getItemCount());
     }
