@@ -126,9 +126,9 @@ extends BaseAdActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         RestartReceiver receiver = this.restartReceiver;
         if (sdkInt >= 26) {
-            com.onesignal.common.a_2.k(this, receiver, filter);
+            this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else if (sdkInt >= 33) {
-            com.onesignal.common.a_2.s(this, receiver, filter);
+            this.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(receiver, filter);
         }

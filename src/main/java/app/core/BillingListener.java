@@ -67,9 +67,7 @@ public final class BillingListener implements PurchasesUpdatedListener, BillingC
                 PrefsStore.putString(App.instance, str, "1");
                 this.owner.purchased = true;
                 if (str.equals("plw")) {
-                    StringBuilder r = com.google.android.gms.internal.ads.a_2.l("purchase found ", str, "  ");
-                    r.append(purchaseHistoryRecord.getPurchaseTime());
-                    Log.e("billingT2", r.toString());
+                    Log.e("billingT2", "purchase found " + str + "  " + purchaseHistoryRecord.getPurchaseTime());
                 }
             }
         }
