@@ -80,7 +80,7 @@ public final class WallpaperLoadTask extends AsyncTask {
             transformer.addTransformer(new DepthPageTransformer());
             styledPager.setPageTransformer(transformer);
             ViewPager2 callbackPager = viewer.viewPager;
-            d1.d_2 pageCallback = new d1.d_2(this, list);
+            ViewerPageCallback pageCallback = new ViewerPageCallback(this, list);
             callbackPager.registerOnPageChangeCallback(pageCallback);
             return;
         }

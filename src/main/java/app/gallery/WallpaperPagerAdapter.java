@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.g_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,6 +24,7 @@ import pager.FragmentViewHolder;
 import pager.LayoutWaiter;
 import pager.LifecycleEnforcer;
 import pager.PageCallback;
+import pager.SavedStateWaiter;
 import pager.ViewCreatedCallback;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -347,10 +347,10 @@ public final class WallpaperPagerAdapter extends Adapter {
             maxLifecycleEnforcer.updateMaxLifecycle(false);
             return;
          }
-         // When manager.isDestroyed() is false, placement waits on a g_2 observer registered on the activity
+         // When manager.isDestroyed() is false, placement waits on a SavedStateWaiter registered on the activity
          // lifecycle. Otherwise nothing happens.
          if (!manager.isDestroyed()) {
-            g_2 observer = new g_2(this, holder);
+            SavedStateWaiter observer = new SavedStateWaiter(this, holder);
             lifecycle.addObserver(observer);
             return;
          }

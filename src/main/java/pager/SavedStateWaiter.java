@@ -1,15 +1,17 @@
-package androidx.lifecycle;
+package pager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.gallery.WallpaperPagerAdapter;
 
-import pager.FragmentViewHolder;
-
 /** Registered while the state was saved: places the holder's fragment once it no longer is. */
-public final class g_2 implements LifecycleEventObserver {
+public final class SavedStateWaiter implements LifecycleEventObserver {
    public final WallpaperPagerAdapter adapter;
    public final FragmentViewHolder holder;
 
-   public g_2(WallpaperPagerAdapter adapter, FragmentViewHolder holder) {
+   public SavedStateWaiter(WallpaperPagerAdapter adapter, FragmentViewHolder holder) {
       this.adapter = adapter;
       this.holder = holder;
    }

@@ -1,10 +1,8 @@
-package d1;
+package app.core;
 
 import YOYO.UWLPS.WallpaperViewer;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.core.WallpaperLoadTask;
 
 import java.util.List;
 
@@ -13,11 +11,11 @@ import model.WallpaperInfo;
 /**
  * The viewer's pager callback: the selected page becomes the current wallpaper.
  */
-public final class d_2 extends ViewPager2.OnPageChangeCallback {
+public final class ViewerPageCallback extends ViewPager2.OnPageChangeCallback {
     public final WallpaperLoadTask task;
     public final List wallpapers;
 
-    public d_2(WallpaperLoadTask task, List wallpapers) {
+    public ViewerPageCallback(WallpaperLoadTask task, List wallpapers) {
         this.task = task;
         this.wallpapers = wallpapers;
     }
