@@ -3,8 +3,8 @@ package tasks;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import bravorix.ListViewAutoScroller;
-import bravorix.ScrollState;
+import widget.ListViewAutoScroller;
+import widget.ScrollState;
 
 /**
  * One animation frame of the auto-scroll (variant 12, the only one ListViewAutoScroller makes):

@@ -1,4 +1,4 @@
-package bravorix;
+package widget;
 
 import viewcompat.ViewCompat;
 
@@ -14,7 +14,6 @@ import android.widget.ListView;
 import java.util.WeakHashMap;
 
 import tasks.ScrollTask;
-import widget.ScrollListView;
 
 /**
  * Scrolls the list while a touch is held near its top or bottom edge, with speed rising the deeper

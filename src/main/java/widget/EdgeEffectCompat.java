@@ -1,4 +1,4 @@
-package bravorix;
+package widget;
 
 import android.content.Context;
 import android.os.Build;

@@ -1,4 +1,4 @@
-package bravorix;
+package widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,11 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import viewcompat.ContentInfoCompat;
 import viewcompat.ContentInfoImpl;
-import widget.ScrollListView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class BravorixTest {
+public class WidgetTest {
     static void touch(ListViewAutoScroller scroller, ScrollListView list, int action, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 50, y, 0);

@@ -1,4 +1,4 @@
-package bravorix;
+package widget;
 
 import android.widget.EdgeEffect;
 

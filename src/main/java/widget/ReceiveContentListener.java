@@ -1,4 +1,4 @@
-package bravorix;
+package widget;
 
 import viewcompat.ContentInfoCompat;
 import viewcompat.ContentInfoImpl;

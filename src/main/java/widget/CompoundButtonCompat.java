@@ -1,4 +1,4 @@
-package bravorix;
+package widget;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
