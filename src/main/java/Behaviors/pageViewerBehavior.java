@@ -10,6 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import YOYO.UWLPS.R;
+
 public class pageViewerBehavior extends ViewBehavior {
 
     public int[] childBounds;
@@ -66,7 +68,7 @@ public class pageViewerBehavior extends ViewBehavior {
         // Without attributes, collapsedTargetId stays 0 and the check below throws.
         if (attributeSet != null) {
             // Resource id of the collapsed target view.
-            this.collapsedTargetId = 2131230876;
+            this.collapsedTargetId = R.id.collapsed_target;
         }
         if (this.collapsedTargetId == 0) {
             throw new IllegalStateException("collapsedTarget attribute not specified on view for behavior");

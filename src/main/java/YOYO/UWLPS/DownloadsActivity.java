@@ -31,8 +31,8 @@ extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131427356);
-        PageInfo page = new PageInfo(App.instance.getString(2131820637), "", "0", "");
+        this.setContentView(R.layout.activity_downloads);
+        PageInfo page = new PageInfo(App.instance.getString(R.string.downloads), "", "0", "");
         Context context = App.instance;
         ContextWrapper contextWrapper = new ContextWrapper(context.getApplicationContext());
         // getDir makes the private directory if needed, so mkdir only covers its later removal.
@@ -79,9 +79,9 @@ extends BaseAdActivity {
         ArrayList<PageInfo> pages = new ArrayList<PageInfo>();
         pages.add(page);
         Collections.reverse(pages);
-        this.viewPager = (ViewPager)this.findViewById(2131231368);
+        this.viewPager = (ViewPager)this.findViewById(R.id.view_pager);
         PagesAdapter pagesAdapter = new PagesAdapter(this.getSupportFragmentManager(), pages);
         this.viewPager.setAdapter(pagesAdapter);
-        this.findViewById(2131230832).setOnClickListener(new ActivityClickListener(this, 4));
+        this.findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 4));
     }
 }

@@ -32,10 +32,10 @@ extends BaseAdActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowSetup.apply(this);
-        this.setContentView(2131427390);
-        this.recyclerView = (RecyclerView)this.findViewById(2131231205);
-        this.findViewById(2131230832).setOnClickListener(new ActivityClickListener(this, 4));
-        this.emptyView = (TextView)this.findViewById(2131230948);
+        this.setContentView(R.layout.activity_favorites);
+        this.recyclerView = (RecyclerView)this.findViewById(R.id.recycler_view);
+        this.findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 4));
+        this.emptyView = (TextView)this.findViewById(R.id.empty_view);
     }
 
     /**
@@ -44,7 +44,7 @@ extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        this.page = new PageInfo(this.getString(2131820662), "", "", "");
+        this.page = new PageInfo(this.getString(R.string.favorites), "", "", "");
         this.page.wallpapers = FavoritesStore.loadAll();
         List wallpapers = this.page.wallpapers;
         // A null or empty list shows the empty view (0 is VISIBLE), hides the grid (8 is GONE) and

@@ -59,8 +59,8 @@ extends BaseAdActivity {
     public final void loadPages() {
         List pages = App.instance.pages;
         if (pages != null && pages.size() > 1) {
-            TabLayout tabLayout = (TabLayout)this.findViewById(2131231291);
-            ViewPager2 viewPager2 = (ViewPager2)this.findViewById(2131231360);
+            TabLayout tabLayout = (TabLayout)this.findViewById(R.id.tab_layout);
+            ViewPager2 viewPager2 = (ViewPager2)this.findViewById(R.id.view_pager2);
             viewPager2.setAdapter(new WallpaperPagerAdapter(this, App.instance.pages));
             TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new TabConfigurator(28));
             // The mediator attaches only once, and only after the pager has the adapter set just
@@ -117,9 +117,9 @@ extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131427357);
-        this.drawerLayout = (DrawerLayout)this.findViewById(2131230936);
-        this.findViewById(2131231243).setOnClickListener(new MainMenuClickListener(this, 3));
+        this.setContentView(R.layout.activity_main);
+        this.drawerLayout = (DrawerLayout)this.findViewById(R.id.drawer_layout);
+        this.findViewById(R.id.settings).setOnClickListener(new MainMenuClickListener(this, 3));
         boolean purchased = BillingManager.getInstance().purchased;
         IntentFilter filter = new IntentFilter();
         filter.addAction("restart");
@@ -162,10 +162,10 @@ extends BaseAdActivity {
         PrefsStore.putString(App.instance, "notificationWallpaper", "0");
         if (BillingManager.getInstance().purchased) {
             // Purchasers get this view hidden while it keeps its space (4 is INVISIBLE).
-            this.findViewById(2131231183).setVisibility(4);
+            this.findViewById(R.id.remove_ads).setVisibility(4);
         }
-        this.findViewById(2131230965).setOnClickListener(new MainMenuClickListener(this, 0));
-        this.findViewById(2131231183).setOnClickListener(new MainMenuClickListener(this, 1));
+        this.findViewById(R.id.favorites).setOnClickListener(new MainMenuClickListener(this, 0));
+        this.findViewById(R.id.remove_ads).setOnClickListener(new MainMenuClickListener(this, 1));
         this.registerNetworkWatcher();
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import YOYO.UWLPS.App;
+import YOYO.UWLPS.R;
 
 import android.content.Context;
 
@@ -17,7 +18,7 @@ public final class AppOpenAdManager {
     public AppOpenAdManager(App app) {
         this.app = app;
         App app2 = this.app;
-        this.adUnitId = app2.getString(2131820545);
+        this.adUnitId = app2.getString(R.string.app_open_ad_unit);
     }
 
     public final void showOrLoad(Context context) {

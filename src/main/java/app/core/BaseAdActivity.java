@@ -1,5 +1,7 @@
 package app.core;
 
+import YOYO.UWLPS.R;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Build;
@@ -33,7 +35,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
 
     public final void loadBannerAd() {
         if (!BillingManager.getInstance().purchased) {
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(2131230834);
+            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.banner);
             if (relativeLayout != null) {
                 AdView adView = new AdView(this);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -42,7 +44,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 float f2 = displayMetrics.density;
                 relativeLayout.addView(adView, new RelativeLayout.LayoutParams(-1, -2));
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (f / f2)));
-                adView.setAdUnitId(getString(2131820546));
+                adView.setAdUnitId(getString(R.string.banner_ad_unit));
                 adView.setAdListener(new BannerAdListener(adView, 1));
                 adView.loadAd(new AdRequest.Builder().build());
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import YOYO.UWLPS.App;
+import YOYO.UWLPS.R;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -20,7 +21,7 @@ public abstract class NativeAdCache {
     public static NativeAd previousAd = null;
 
     public static void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(App.instance, App.instance.getString(2131820549));
+        AdLoader.Builder builder = new AdLoader.Builder(App.instance, App.instance.getString(R.string.native_ad_unit));
         builder.forNativeAd(new NativeAdLoadedListener()).withAdListener(new EmptyAdListener());
         AdLoader build = builder.build();
         if (PrefsStore.getInt("adsPerso", App.instance) == 0) {
