@@ -1,7 +1,5 @@
 package widget;
 
-import viewcompat.ViewCompat;
-
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -10,8 +8,6 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
-
-import java.util.WeakHashMap;
 
 import tasks.ScrollTask;
 
@@ -210,7 +206,6 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
                     } else {
                         int i = this.delayMs;
                         ScrollTask scrollTask = this.scrollRunnable;
-                        WeakHashMap weakHashMap = ViewCompat.viewMap;
                         view2.postOnAnimationDelayed(scrollTask, i);
                     }
                     this.delayed = true;

@@ -10,11 +10,11 @@ import com.bumptech.glide.request.transition.Transition;
  * LoadListener updates the views.
  */
 public final class ImageTarget extends CustomTarget {
-   public final int getType;
+   public final int type;
 
    public ImageTarget(int type) {
       super();
-      this.getType = type;
+      this.type = type;
    }
 
    private final void applyError(Drawable drawable) {
@@ -25,12 +25,11 @@ public final class ImageTarget extends CustomTarget {
 
    @Override
    public final void onLoadCleared(Drawable drawable) {
-      int type = this.getType;
    }
 
    @Override
    public final void onResourceReady(Object resource, Transition transition) {
-      switch (this.getType) {
+      switch (this.type) {
          case 0:
             return;
          default:

@@ -33,20 +33,17 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.PageFragment;
 
-import viewutil.ViewHelper;
-
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
  * ViewPager2 adapter with one PageFragment per position. fragments maps item id to fragment,
- * fTaskStatus keeps saved fragment state per id, and viewIds maps item id to the container view id
+ * savedStates keeps saved fragment state per id, and viewIds maps item id to the container view id
  * it is bound to.
  */
 public final class WallpaperPagerAdapter extends Adapter {
    public final LongMap fragments = new LongMap();
-   public final LongMap fTaskStatus = new LongMap();
+   public final LongMap savedStates = new LongMap();
    public final LongMap viewIds = new LongMap();
    public boolean isUpdateDelayed = false;
    public boolean updatePending = false;
@@ -157,11 +154,10 @@ public final class WallpaperPagerAdapter extends Adapter {
          // The page index is passed as an Integer under "arg_page".
          boundArgs.putSerializable(tag, position);
          pageFragment.setArguments(boundArgs);
-         pageFragment.setInitialSavedState((Fragment.SavedState)fTaskStatus.get(fragmentId, null));
+         pageFragment.setInitialSavedState((Fragment.SavedState)savedStates.get(fragmentId, null));
          fragments.put(fragmentId, pageFragment);
       }
 
-      WeakHashMap viewMap = ViewHelper.viewMap;
       // An attached container must have no parent yet. Placement then waits for its next layout
       // change.
       if (container.isAttachedToWindow()) {
@@ -176,14 +172,12 @@ public final class WallpaperPagerAdapter extends Adapter {
 
    @Override
    public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-      int holderType = FragmentViewHolder.VIEW_TYPE;
       FrameLayout container = new FrameLayout(parent.getContext());
       // -1 is MATCH_PARENT for both width and height.
       container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-      WeakHashMap viewMap = ViewHelper.viewMap;
       // A unique id lets viewIds tie this container to the item bound to it.
       container.setId(View.generateViewId());
-      // The hosted fragment's state goes through fTaskStatus, not the container's view state.
+      // The hosted fragment's state goes through savedStates, not the container's view state.
       container.setSaveEnabled(false);
       return new FragmentViewHolder(container);
    }
@@ -374,7 +368,7 @@ public final class WallpaperPagerAdapter extends Adapter {
 
          // State of a removed item is dropped so a later page at that id starts fresh.
          if (!this.containsItem(itemId)) {
-            this.fTaskStatus.remove(itemId);
+            this.savedStates.remove(itemId);
          }
 
          // A fragment that was never added only needs to leave the map.
@@ -386,7 +380,7 @@ public final class WallpaperPagerAdapter extends Adapter {
             if (fragment.isAdded() && this.containsItem(itemId)) {
                // State is saved before removal so a rebound page gets it back through
                // setInitialSavedState.
-               this.fTaskStatus.put(itemId, this.fragmentManager.saveFragmentInstanceState(fragment));
+               this.savedStates.put(itemId, this.fragmentManager.saveFragmentInstanceState(fragment));
             }
 
             this.fragmentManager.beginTransaction().remove(fragment).commitNow();
