@@ -63,15 +63,15 @@ public class MyCustomBehavior extends ViewBehavior {
 
             // Every branch reports the change: hidden at 0, fully shown at 1, faded by pan between.
             if (pan == 0.0F) {
-                this.panel.setVisibility(4);
+                this.panel.setVisibility(View.INVISIBLE);
                 this.panel.setAlpha(pan);
                 return true;
             } else if (pan == 1.0F) {
-                this.panel.setVisibility(0);
+                this.panel.setVisibility(View.VISIBLE);
                 this.panel.setAlpha(pan);
                 return true;
             } else {
-                this.panel.setVisibility(0);
+                this.panel.setVisibility(View.VISIBLE);
                 this.panel.setAlpha(pan);
                 return true;
             }

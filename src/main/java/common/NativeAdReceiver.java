@@ -2,6 +2,7 @@ package common;
 
 import YOYO.UWLPS.R;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.core.NativeAdViewHolder;
@@ -21,6 +22,6 @@ public final class NativeAdReceiver {
     public void deliver(NativeAd nativeAd) {
         this.holder.adView.setNativeAd(nativeAd);
         ((TextView) this.holder.adView.findViewById(R.id.ad_headline)).setText(nativeAd.getHeadline());
-        this.holder.adView.setVisibility(0);
+        this.holder.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,8 @@ package model;
 
 import YOYO.UWLPS.App;
 
+import android.content.Context;
+
 import java.io.File;
 
 import org.json.JSONException;
@@ -41,6 +43,6 @@ public final class WallpaperInfo {
      * The kept copy of this wallpaper: "<id>/thumbnail.jpg" in the app's "wallpapers" directory.
      */
     public String getFilePath() {
-        return new File(App.instance.getDir("wallpapers", 0), id + "/thumbnail.jpg").getPath();
+        return new File(App.instance.getDir("wallpapers", Context.MODE_PRIVATE), id + "/thumbnail.jpg").getPath();
     }
 }

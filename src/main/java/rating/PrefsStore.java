@@ -20,7 +20,7 @@ public abstract class PrefsStore {
         // Each key is read and parsed at most once and is then served from the cache. A value that
         // fails to parse gives 0 and is not cached, so it is read again next time.
         if (!hashMap.containsKey(str)) {
-            SharedPreferences sharedPreferences = contextWrapper.getSharedPreferences("IDFU.data", 0);
+            SharedPreferences sharedPreferences = contextWrapper.getSharedPreferences("IDFU.data", Context.MODE_PRIVATE);
             try {
                 int parseInt = Integer.parseInt(sharedPreferences.getString(str, "0"));
                 hashMap.put(str, parseInt);
@@ -33,7 +33,7 @@ public abstract class PrefsStore {
     }
 
     public static String getString(String str, App app) {
-        SharedPreferences sharedPreferences = app.getSharedPreferences("IDFU.data", 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences("IDFU.data", Context.MODE_PRIVATE);
         // This also primes prefs, so a later putString writes to this same instance.
         prefs = sharedPreferences;
         try {
@@ -45,7 +45,7 @@ public abstract class PrefsStore {
 
     public static void putString(Context context, String str, String str2) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences("IDFU.data", 0);
+            prefs = context.getSharedPreferences("IDFU.data", Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(str, str2);

@@ -31,20 +31,20 @@ public final class RateNowListener implements View.OnClickListener {
             try {
                 // The market: link tries the store app first, and the web link is the fallback
                 // when nothing handles it.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when context is not an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
                 } catch (ActivityNotFoundException unused2) {
                     // Neither link can be opened, so the user only gets this message.
-                    Toast.makeText(context, "You don't have any app that can open this link", 0).show();
+                    Toast.makeText(context, "You don't have any app that can open this link", Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
-            Toast.makeText(context, "Thanks for rating us", 0).show();
+            Toast.makeText(context, "Thanks for rating us", Toast.LENGTH_SHORT).show();
         }
         // The dialog closes on every path, including when no link could be opened.
         this.dialog.dismiss();

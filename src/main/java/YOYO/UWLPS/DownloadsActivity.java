@@ -36,7 +36,7 @@ extends BaseAdActivity {
         Context context = App.instance;
         ContextWrapper contextWrapper = new ContextWrapper(context.getApplicationContext());
         // getDir makes the private directory if needed, so mkdir only covers its later removal.
-        File dir = contextWrapper.getDir("wallpapers", 0);
+        File dir = contextWrapper.getDir("wallpapers", Context.MODE_PRIVATE);
         if (!dir.exists()) {
             dir.mkdir();
         }

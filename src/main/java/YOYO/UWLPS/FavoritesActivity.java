@@ -1,6 +1,7 @@
 package YOYO.UWLPS;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -47,17 +48,17 @@ extends BaseAdActivity {
         this.page = new PageInfo(this.getString(R.string.favorites), "", "", "");
         this.page.wallpapers = FavoritesStore.loadAll();
         List wallpapers = this.page.wallpapers;
-        // A null or empty list shows the empty view (0 is VISIBLE), hides the grid (8 is GONE) and
+        // A null or empty list shows the empty view, hides the grid and
         // skips adapter setup.
         if (wallpapers == null || wallpapers.size() == 0) {
-            this.emptyView.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
             return;
         }
         // The empty view is hidden and the grid shown again when favorites come back after being
         // empty.
-        this.emptyView.setVisibility(8);
-        this.recyclerView.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(layoutManager);
         WallpaperAdapter adapter = new WallpaperAdapter(this.page.wallpapers, this.page, this);

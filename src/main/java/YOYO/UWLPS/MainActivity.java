@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -83,7 +84,7 @@ extends BaseAdActivity {
             if (wallpapers != null && wallpapers.size() != 0) {
                 return;
             }
-            Toast.makeText(this, "page is empty", 0).show();
+            Toast.makeText(this, "page is empty", Toast.LENGTH_SHORT).show();
             return;
         }
         this.startActivity(new Intent(this, SplashScreen.class));
@@ -93,10 +94,10 @@ extends BaseAdActivity {
     @Override
     public final void onBackPressed() {
         // Back closes the drawer first if it is open; a missing drawer view throws.
-        boolean drawerOpen = this.drawerLayout.isDrawerOpen(8388611);
+        boolean drawerOpen = this.drawerLayout.isDrawerOpen(GravityCompat.START);
         if (drawerOpen) {
             DrawerLayout layout = this.drawerLayout;
-            layout.closeDrawer(8388611);
+            layout.closeDrawer(GravityCompat.START);
             return;
         }
         // Before pages load, back retries loading, which may go to SplashScreen.
@@ -107,7 +108,7 @@ extends BaseAdActivity {
         // Exit needs a second back within 1000 ms; the first press only shows a toast and records
         // the time.
         if (System.currentTimeMillis() - this.lastBackPressTime > 1000L) {
-            Toast.makeText(this, "Click back again to exit", 0).show();
+            Toast.makeText(this, "Click back again to exit", Toast.LENGTH_SHORT).show();
             this.lastBackPressTime = System.currentTimeMillis();
             return;
         }
@@ -161,8 +162,8 @@ extends BaseAdActivity {
         // Written back as "0" whether or not the viewer was opened.
         PrefsStore.putString(App.instance, "notificationWallpaper", "0");
         if (BillingManager.getInstance().purchased) {
-            // Purchasers get this view hidden while it keeps its space (4 is INVISIBLE).
-            this.findViewById(R.id.remove_ads).setVisibility(4);
+            // Purchasers get this view hidden while it keeps its space.
+            this.findViewById(R.id.remove_ads).setVisibility(View.INVISIBLE);
         }
         this.findViewById(R.id.favorites).setOnClickListener(new MainMenuClickListener(this, 0));
         this.findViewById(R.id.remove_ads).setOnClickListener(new MainMenuClickListener(this, 1));

@@ -73,7 +73,7 @@ public class WallpaperViewer extends BaseAdActivity implements View.OnClickListe
      */
     public void loadBitmap(BitmapCallback callback) {
         WallpaperInfo asked = this.currentWallpaper;
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         Glide.with(this).asBitmap().load(SplashScreen.dataUrl() + "images/" + asked.image)
                 .listener(new LoadListener(1, this, callback != null ? callback : (BitmapCallback) bitmap -> keep(asked, bitmap)))
                 .into(new ImageTarget(1));

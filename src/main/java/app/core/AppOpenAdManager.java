@@ -17,8 +17,7 @@ public final class AppOpenAdManager {
 
     public AppOpenAdManager(App app) {
         this.app = app;
-        App app2 = this.app;
-        this.adUnitId = app2.getString(R.string.app_open_ad_unit);
+        this.adUnitId = app.getString(R.string.app_open_ad_unit);
     }
 
     public final void showOrLoad(Context context) {

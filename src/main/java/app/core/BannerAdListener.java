@@ -1,6 +1,7 @@
 package app.core;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -49,11 +50,11 @@ public final class BannerAdListener extends com.google.android.gms.ads.AdListene
         switch (this.variant) {
             case 0:
                 Log.e("tag77", "banner loaded");
-                this.adView.setVisibility(0);
+                this.adView.setVisibility(View.VISIBLE);
                 return;
             default:
                 Log.e("tag77", "banner loaded");
-                this.adView.setVisibility(0);
+                this.adView.setVisibility(View.VISIBLE);
                 return;
         }
     }

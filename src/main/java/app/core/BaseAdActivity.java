@@ -2,7 +2,9 @@ package app.core;
 
 import YOYO.UWLPS.R;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -25,12 +27,12 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public final void registerNetworkWatcher() {
         int sdkInt = Build.VERSION.SDK_INT;
         networkWatcher = new NetworkWatcher(this, 1);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (sdkInt >= 24) {
             connectivityManager.registerDefaultNetworkCallback(networkWatcher);
             return;
         }
-        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).build(), networkWatcher);
+        connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), networkWatcher);
     }
 
     public final void loadBannerAd() {
@@ -42,7 +44,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 float f = (float) displayMetrics.widthPixels;
                 float f2 = displayMetrics.density;
-                relativeLayout.addView(adView, new RelativeLayout.LayoutParams(-1, -2));
+                relativeLayout.addView(adView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (f / f2)));
                 adView.setAdUnitId(getString(R.string.banner_ad_unit));
                 adView.setAdListener(new BannerAdListener(adView, 1));
@@ -55,7 +57,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (networkWatcher != null) {
-            ((ConnectivityManager) getSystemService("connectivity")).unregisterNetworkCallback(networkWatcher);
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkWatcher);
         }
     }
 

@@ -37,7 +37,7 @@ public final class BillingListener implements PurchasesUpdatedListener, BillingC
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() == 0) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Log.e("billingT", "onBillingSetupFinished good");
             BillingManager billingManager = this.owner;
             Log.e("billingT2", "checkIfIapWasMade");
@@ -76,23 +76,22 @@ public final class BillingListener implements PurchasesUpdatedListener, BillingC
     @Override // com.android.billingclient.api.PurchasesUpdatedListener
     public void onPurchasesUpdated(BillingResult billingResult, List list) {
         Log.e("billingT", "onPurchasesUpdated " + billingResult.getResponseCode());
-        if (billingResult.getResponseCode() == 0 && list != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
             Log.e("billingT", "purchase was made , thanks");
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.getPurchaseState() != 1) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                     continue;
                 }
                 BillingManager billingManager = this.owner;
-                billingManager.getClass();
                 boolean equals = (purchase.getSkus().size() > 0 ? (String) purchase.getSkus().get(0) : "not sku found").equals("plw");
                 BillingClient billingClient = billingManager.billingClient;
                 if (equals) {
                     ConsumeParams build = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                     Log.e("billingT", "consuming remove ads purchase");
                     billingClient.consumeAsync(build, new BillingResultListener(0));
-                } else if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+                } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
                     billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new BillingResultListener(1));
                 }
                 String str = purchase.getSkus().size() > 0 ? (String) purchase.getSkus().get(0) : "no sku found";

@@ -5,6 +5,7 @@ import YOYO.UWLPS.WallpaperViewer;
 
 import android.content.res.Resources;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,7 @@ public final class WallpaperLoadTask extends AsyncTask {
             styledPager.setClipChildren(false);
             styledPager.setClipToPadding(false);
             styledPager.setOffscreenPageLimit(3);
-            ((RecyclerView) styledPager.getChildAt(0)).setOverScrollMode(2);
+            ((RecyclerView) styledPager.getChildAt(0)).setOverScrollMode(View.OVER_SCROLL_NEVER);
             CompositePageTransformer transformer = new CompositePageTransformer();
             int margin = (int) (Resources.getSystem().getDisplayMetrics().density * 5.0F);
             MarginPageTransformer marginTransformer = new MarginPageTransformer(margin);
@@ -84,6 +85,6 @@ public final class WallpaperLoadTask extends AsyncTask {
             callbackPager.registerOnPageChangeCallback(pageCallback);
             return;
         }
-        Toast.makeText(viewer, "No valid wallpapers found", 0).show();
+        Toast.makeText(viewer, "No valid wallpapers found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,6 +5,7 @@ import YOYO.UWLPS.WallpaperViewer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -42,16 +43,15 @@ public final class LoadListener implements RequestListener {
 
    @Override
    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-      // 8 is View.GONE and 0 is Toast.LENGTH_SHORT in both branches.
       switch (kind) {
          case 0:
             {
-               ((ThumbnailViewHolder) this.receiver).progressBar.setVisibility(8);
+               ((ThumbnailViewHolder) this.receiver).progressBar.setVisibility(View.GONE);
                // The toast needs the listener task's context, so it is skipped when no rating
                // listener is set.
                RateHost listener = ((GalleryAdapter) this.host).listener;
                if (listener != null) {
-                  Toast.makeText(((WallpaperLoadTask) listener.activity).viewer, "Failed to load", 0).show();
+                  Toast.makeText(((WallpaperLoadTask) listener.activity).viewer, "Failed to load", Toast.LENGTH_SHORT).show();
                }
                return false;
             }
@@ -59,8 +59,8 @@ public final class LoadListener implements RequestListener {
             {
                // A wrong host type here throws ClassCastException instead of showing the toast.
                WallpaperViewer viewer = (WallpaperViewer) this.host;
-               viewer.progressBar.setVisibility(8);
-               Toast.makeText(viewer, "Please try again...", 0).show();
+               viewer.progressBar.setVisibility(View.GONE);
+               Toast.makeText(viewer, "Please try again...", Toast.LENGTH_SHORT).show();
                return false;
             }
       }
@@ -75,7 +75,7 @@ public final class LoadListener implements RequestListener {
                // shown through a second request.
                Bitmap bitmap = (Bitmap) resource;
                ThumbnailViewHolder holder = (ThumbnailViewHolder) this.receiver;
-               holder.progressBar.setVisibility(8);
+               holder.progressBar.setVisibility(View.GONE);
                Context context = ((GalleryAdapter) this.host).context;
                // Throws if the adapter's context was never set, before Glide is touched.
                Preconditions.checkNotNull(context,
@@ -94,7 +94,7 @@ public final class LoadListener implements RequestListener {
             {
                Bitmap bitmap = (Bitmap) resource;
                ((BitmapCallback) this.receiver).accept(bitmap);
-               ((WallpaperViewer) this.host).progressBar.setVisibility(8);
+               ((WallpaperViewer) this.host).progressBar.setVisibility(View.GONE);
                return true;
             }
       }

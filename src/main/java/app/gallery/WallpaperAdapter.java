@@ -4,6 +4,7 @@ import YOYO.UWLPS.R;
 import YOYO.UWLPS.SplashScreen;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,9 +88,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         ImageViewHolder holder = (ImageViewHolder) viewHolder;
         WallpaperInfo wallpaper = (WallpaperInfo) this.wallpapers.get(position);
         Object model = this.page.isLocal
-                ? new File(this.activity.getDir("wallpapers", 0), wallpaper.thumbnailPath)
+                ? new File(this.activity.getDir("wallpapers", Context.MODE_PRIVATE), wallpaper.thumbnailPath)
                 : SplashScreen.dataUrl() + "images/" + wallpaper.thumbnailPath;
-        holder.progressBar.setVisibility(0);
+        holder.progressBar.setVisibility(View.VISIBLE);
         Glide.with(this.activity).load(model).listener(new LoadFailureListener(holder)).into(holder.image);
         holder.container.setOnClickListener(v -> this.itemClickListener.onItemClick(wallpaper, this.wallpapers));
     }

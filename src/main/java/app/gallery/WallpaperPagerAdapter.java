@@ -173,8 +173,7 @@ public final class WallpaperPagerAdapter extends Adapter {
    @Override
    public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
       FrameLayout container = new FrameLayout(parent.getContext());
-      // -1 is MATCH_PARENT for both width and height.
-      container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       // A unique id lets viewIds tie this container to the item bound to it.
       container.setId(View.generateViewId());
       // The hosted fragment's state goes through savedStates, not the container's view state.
