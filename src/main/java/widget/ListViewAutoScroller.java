@@ -172,14 +172,14 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
         if (this.enabled) {
             int actionMasked = motionEvent.getActionMasked();
             // ACTION_UP and ACTION_CANCEL stop the scrolling
-            if (actionMasked == 1 || actionMasked == 3) {
+            if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
                 updateScrollState();
                 return false;
             }
             // Only DOWN (0) and MOVE (2) update the target speed. A DOWN also resets delayed, so
             // each new gesture waits again.
-            if (actionMasked == 0 || actionMasked == 2) {
-                if (actionMasked == 0) {
+            if (actionMasked == MotionEvent.ACTION_DOWN || actionMasked == MotionEvent.ACTION_MOVE) {
+                if (actionMasked == MotionEvent.ACTION_DOWN) {
                     this.pressed = true;
                     this.delayed = false;
                 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 public final class ReceiveContentListener implements OnReceiveContentListener {
     @Override // viewcompat.OnReceiveContentListener
     public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat contentInfoCompat) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + contentInfoCompat);
         }
         // Content from source 2 is returned untouched so that the caller handles it.

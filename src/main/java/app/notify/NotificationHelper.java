@@ -2,6 +2,7 @@ package app.notify;
 
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.net.Uri;
@@ -9,8 +10,7 @@ import android.net.Uri;
 public abstract class NotificationHelper {
 
     public static NotificationChannel createRestoredChannel() {
-        // Importance 2 is NotificationManager.IMPORTANCE_LOW.
-        return new NotificationChannel("restored_OS_notifications", "Restored", 2);
+        return new NotificationChannel("restored_OS_notifications", "Restored", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void enableLights(NotificationChannel channel) {
@@ -61,7 +61,6 @@ public abstract class NotificationHelper {
     }
 
     public static NotificationChannel createFallbackChannel() {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("fcm_fallback_notification_channel", "Miscellaneous", 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", "Miscellaneous", NotificationManager.IMPORTANCE_DEFAULT);
     }
 }
